@@ -1,0 +1,6 @@
+package com.ads.library
+
+interface AdsDelegate
+{
+    fun adsClosed()
+}

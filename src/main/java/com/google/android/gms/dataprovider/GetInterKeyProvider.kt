@@ -1,0 +1,10 @@
+package com.google.android.gms.dataprovider
+
+import android.content.Context
+import com.google.android.gms.remoteconfig.initializer.RemoteConfigInitializer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class GetInterKeyProvider {
+    fun getInterKey(context: Context, defaultKey: String): String =
+        FirebaseRemoteConfig.getInstance().getString(RemoteConfigInitializer.INTER_KEY).ifEmpty { defaultKey }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's full-screen callback.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {}
+    public void onAdDismissedFullScreenContent() {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+}
