@@ -38,7 +38,7 @@ class AdsTest {
         assertEquals("Done", modeText.text.toString())
         assertEquals(listOf(0f, 1f), listOf(percents.alpha, done.alpha))
         assertEquals(0, closed)
-        Thread.sleep(2500)
+        Thread.sleep(3000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, closed)
 
