@@ -10,10 +10,4 @@ public class FirebaseApp {
         if (instance == null) instance = new FirebaseApp();
         return instance;
     }
-
-    /** Firebase's services need the app started first. */
-    public static synchronized FirebaseApp getInstance() {
-        if (instance == null) throw new IllegalStateException("Default FirebaseApp is not initialized");
-        return instance;
-    }
 }

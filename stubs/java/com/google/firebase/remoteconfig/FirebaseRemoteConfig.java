@@ -6,7 +6,6 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -22,7 +21,6 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> active = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
-        FirebaseApp.getInstance();
         if (instance == null) instance = new FirebaseRemoteConfig();
         return instance;
     }

@@ -8,7 +8,6 @@ import android.view.View
 import com.ads.library.AdsDelegate
 import com.ads.library.AdsRewardDelegate
 import com.ads.library.SubscriptionProvider
-import com.ads.library.message
 import com.google.android.gms.AdError
 import com.google.android.gms.AdRequest
 import com.google.android.gms.AdView
@@ -104,7 +103,6 @@ object AdmobProvider : BaseAdsProvider
         {
             override fun onAdLoaded(interstitialAd: InterstitialAd)
             {
-                message("Interstitial loaded")
                 interstitialLoading = false
                 this@AdmobProvider.interstitialAd = interstitialAd
                 loadedListeners.toList().forEach { it() }
@@ -310,7 +308,6 @@ object AdmobProvider : BaseAdsProvider
     /** Drops every loaded ad and hides the banners: from now on no ad is shown. */
     override fun deleteAds()
     {
-        message("Ads deleted")
         adsDeleted = true
         interstitialAd = null
         showWhenLoaded = null
