@@ -7,7 +7,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.dataprovider.GetBlockAdsByLocaleProvider
 import com.google.android.gms.dataprovider.GetBlockAdsByVersionProvider
 import com.google.android.gms.interstitial.InterstitialAdLoadCallback
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +62,6 @@ class RemoteConfigTest {
     @Test
     @Config(qualifiers = "fr-rCA")
     fun blockRulesMatchTheVersionListAndTheLocalesCountryOrLanguage() {
-        FirebaseApp.initializeApp(context)
         val blockedFor = { values: String ->
             serve(values)
             FirebaseRemoteConfig.getInstance().fetchAndActivate()
