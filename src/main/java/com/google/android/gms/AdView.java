@@ -82,6 +82,7 @@ public class AdView extends FrameLayout {
             } else {
                 setAdSize(AdSize.BANNER);
             }
+            typedArray.recycle();
         }
         AdsProvider.saveToWaiting(new AdsProvider.OnInitializedListener() {
             @Override

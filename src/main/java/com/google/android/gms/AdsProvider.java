@@ -30,6 +30,7 @@ public class AdsProvider {
     private static ArrayList<OnInitializedListener> listeners = new ArrayList<>();
     private static boolean isReady = false, isInitialized = false, adsBlocked = false;
     private static InitializationStatus initializationStatus;
+    private static ArrayList<OnInitializationCompleteListener> completeListeners = new ArrayList<>();
 
     private static void prepare(Context context) {
         new FirebaseAppCreator().startInit(context);
@@ -46,9 +47,10 @@ public class AdsProvider {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener onInitializationCompleteListener) {
-        // A repeat call gets the stored status at once. That status is null until MobileAds has
-        // completed for the first time.
-        if(isInitialized) onInitializationCompleteListener.onInitializationComplete(initializationStatus);
+        // A repeat call gets the stored status at once, or once MobileAds has completed for the
+        // first time.
+        if(isInitialized && initializationStatus == null) completeListeners.add(onInitializationCompleteListener);
+        else if(isInitialized) onInitializationCompleteListener.onInitializationComplete(initializationStatus);
         if(!isInitialized) {
             isInitialized = true;
             AdsProvider.prepare(context);
@@ -78,6 +80,8 @@ public class AdsProvider {
             AdsProvider.initializationStatus = initializationStatus;
             if(onInitializationCompleteListener != null)
                 onInitializationCompleteListener.onInitializationComplete(initializationStatus);
+            for(OnInitializationCompleteListener listener: completeListeners) listener.onInitializationComplete(initializationStatus);
+            completeListeners.clear();
         });
     }
 

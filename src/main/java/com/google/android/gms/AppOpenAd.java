@@ -48,8 +48,6 @@ public class AppOpenAd {
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-        // Only the failure to show is forwarded. Shown and dismissed events go no further than the
-        // SDK base class.
         appOpenAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
@@ -60,11 +58,13 @@ public class AppOpenAd {
             @Override
             public void onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent();
+                fullScreenContentCallback.onAdShowedFullScreenContent();
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
+                fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -34,11 +34,12 @@ public class InterstitialAd {
             @Override
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
+                // adsLoading is cleared before calling back, so the callback can start a new load.
                 // The caller's onAdLoaded runs before adsLoaded is set, so checkAdsLoaded inside
                 // that callback still returns the old value.
+                adsLoading = false;
                 interstitialAdLoadCallback.onAdLoaded(new InterstitialAd(interstitialAd));
                 adsLoaded = true;
-                adsLoading = false;
             }
 
             @Override

@@ -53,7 +53,7 @@ class AdWrappersTest {
     }
 
     @Test
-    fun appOpenAdLoadsAndShowsOrReportsItsError() {
+    fun appOpenAdLoadsShowsAndReportsItsDismissalOrItsError() {
         val loaded = mutableListOf<AppOpenAd>()
         val errors = mutableListOf<LoadAdError>()
         val callback = object : AppOpenAd.AppOpenAdLoadCallback() {
@@ -63,9 +63,15 @@ class AdWrappersTest {
         AppOpenAd.load(activity, "key", AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback)
         AppOpenAd.load(activity, "", AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback)
         idle()
+        val events = mutableListOf<String>()
+        loaded.single().setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() { events += "shown" }
+            override fun onAdDismissedFullScreenContent() { events += "dismissed" }
+        })
         loaded.single().show(activity)
         idle()
         assertEquals(listOf("AppOpenAd shown"), ShadowLog.getLogsForTag("Ads").map { it.msg })
+        assertEquals(listOf("shown", "dismissed"), events)
         assertEquals(1, errors.single().code)
     }
 }
