@@ -26,9 +26,9 @@ object AdsManager
                 message("Adslib initialized")
                 adsProvider = AdmobProvider
                 adsProvider!!.init(activity, isDebug)
-                for (pp in waiting)
+                for (action in waiting)
                 {
-                    pp(this.adsProvider!!)
+                    action(this.adsProvider!!)
                 }
                 waiting.clear()
             }
@@ -98,15 +98,15 @@ object AdsManager
     fun deleteAds() =
         doOrSave { it.deleteAds() }
 
-    private fun doOrSave(pp: (BaseAdsProvider) -> Unit)
+    private fun doOrSave(action: (BaseAdsProvider) -> Unit)
     {
         if (adsProvider != null)
         {
-            pp(adsProvider!!)
+            action(adsProvider!!)
         }
         else
         {
-            waiting += pp
+            waiting += action
         }
     }
 }

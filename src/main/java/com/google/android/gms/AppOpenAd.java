@@ -21,8 +21,8 @@ public class AppOpenAd {
         // Before the first ready callback, each call queues its own waiter, and all of them run
         // later.
         if (isInitialized) initialized(context, key, adRequest, orientation, appOpenAdLoadCallback);
-        else AdsProvider.saveToWaiting(b -> {
-            blockAds = b;
+        else AdsProvider.saveToWaiting(isBlocked -> {
+            blockAds = isBlocked;
             isInitialized = true;
             AppOpenAd.initialized(context, key, adRequest, orientation, appOpenAdLoadCallback);
         });

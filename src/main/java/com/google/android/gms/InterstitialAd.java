@@ -18,8 +18,8 @@ public class InterstitialAd {
 
     public static void load(Context context, String key, AdRequest adRequest, InterstitialAdLoadCallback interstitialAdLoadCallback) {
         if (isInitialized) initialized(context, key, adRequest, interstitialAdLoadCallback);
-        else AdsProvider.saveToWaiting((Boolean b) -> {
-            blockAds = b;
+        else AdsProvider.saveToWaiting((Boolean isBlocked) -> {
+            blockAds = isBlocked;
             isInitialized = true;
             InterstitialAd.initialized(context, key, adRequest, interstitialAdLoadCallback);
         });
