@@ -58,6 +58,6 @@ public final class ItemOptimizationActionBinding implements ViewBinding {
         // instead of a missing-view error.
         TextView tvAction = (TextView) rootView;
 
-        return new ItemOptimizationActionBinding((TextView) rootView, tvAction);
+        return new ItemOptimizationActionBinding(tvAction, tvAction);
     }
 }

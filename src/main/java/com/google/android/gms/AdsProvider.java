@@ -20,8 +20,6 @@ import com.google.android.gms.utils.StateProvider;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Static gate that holds callbacks until remote data has arrived and MobileAds has started. All
  * state is shared process-wide.
@@ -63,11 +61,11 @@ public class AdsProvider {
         new RemoteConfigFetcher().fetch(context);
         // Continues only when StateProvider signals data. adsBlocked is computed before
         // initialized, so every waiter receives the final value.
-        StateProvider.Companion.getOnHasDataListener().add((Function0) ((Function0<Object>) () -> {
+        StateProvider.Companion.getOnHasDataListener().add(() -> {
             adsBlocked = getAdsBlocked(context);
             initialized(context, onInitializationCompleteListener);
             return null;
-        }));
+        });
     }
 
     private static void initialized(Context context, OnInitializationCompleteListener onInitializationCompleteListener) {
